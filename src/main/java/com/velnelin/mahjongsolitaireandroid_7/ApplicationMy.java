@@ -1,0 +1,40 @@
+package com.velnelin.mahjongsolitaireandroid_7;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.Display;
+import android.view.WindowManager;
+
+import f.b.b.c.e.n.b;
+import f.c.a.h_2;
+import f.c.a.i_2;
+
+public class ApplicationMy extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        b.a(this);
+
+        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+
+        Display display = wm.getDefaultDisplay();
+        // Stores the full physical display size, system bars included, in a shared point before
+        // any activity is created.
+        display.getRealSize(h_2.a_4);
+
+
+        b.b(getApplicationContext());
+        i_2.a(getApplicationContext());
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+
+        // Defaults on first launch are game type 1, with music and sound both on.
+        GameOptions.gameType = prefs.getInt("game_type", 1);
+        GameOptions.music = prefs.getBoolean("music", true);
+        GameOptions.sound = prefs.getBoolean("sound", true);
+
+    }
+}
