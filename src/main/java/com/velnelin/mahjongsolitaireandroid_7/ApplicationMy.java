@@ -32,7 +32,7 @@ public class ApplicationMy extends Application {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
         // Defaults on first launch are game type 1, with music and sound both on.
-        GameOptions.gameType = prefs.getInt("game_type", 1);
+        GameOptions.game_type = prefs.getInt("game_type", 1);
         GameOptions.music = prefs.getBoolean("music", true);
         GameOptions.sound = prefs.getBoolean("sound", true);
 

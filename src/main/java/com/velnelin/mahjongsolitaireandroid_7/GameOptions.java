@@ -14,6 +14,7 @@ public class GameOptions extends PreferenceActivity {
 
 	static int continue_available;
 
+	static boolean music;
 	static boolean sound;
 	static boolean sound_def = true;
 
