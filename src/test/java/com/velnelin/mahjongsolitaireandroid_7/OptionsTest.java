@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -45,15 +47,21 @@ public class OptionsTest {
 	}
 
 	@Test
-	public void aPresetBecomesTheBackgroundColour() {
+	public void theLastPresetIsWholeAndBecomesTheBackgroundColour() {
 		ActivityController<GameMenu> menu = Screens.menu();
 		GameOptions options = Screens.open(menu.get(), R.id.options, GameOptions.class);
+		shadowOf(Looper.getMainLooper()).idle();
 
-		ViewGroup presets = row(options, COLOR).findViewById(R.id.preset);
-		presets.getChildAt(0).performClick();
+		// the row as the list lays it out on the screen
+		ViewGroup presets = options.getListView().getChildAt(COLOR).findViewById(R.id.preset);
+		View last = presets.getChildAt(PreferenceColor.colors.length - 1);
+		DisplayMetrics dm = options.getResources().getDisplayMetrics();
+		assertEquals(Math.min(dm.widthPixels, dm.heightPixels) / 10, last.getWidth());
+
+		last.performClick();
 		menu.pause().resume();
 
-		assertEquals(0xffff0000, GameOptions.color_back);
+		assertEquals(0xff000000, GameOptions.color_back);
 	}
 
 	@Test
