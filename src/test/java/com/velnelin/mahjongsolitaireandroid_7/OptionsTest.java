@@ -23,10 +23,10 @@ public class OptionsTest {
 	private static final int SOUND = 0;
 	private static final int COLOR = 1;
 
-	/** The list row of a preference, as GameOptions shows it. */
+	/** The list row of a preference, as GameOptions lays it out on the screen. */
 	private static View row(GameOptions options, int position) {
-		ListView list = options.getListView();
-		return list.getAdapter().getView(position, null, list);
+		shadowOf(Looper.getMainLooper()).idle();
+		return options.getListView().getChildAt(position);
 	}
 
 	@Test
@@ -50,10 +50,8 @@ public class OptionsTest {
 	public void theLastPresetIsWholeAndBecomesTheBackgroundColour() {
 		ActivityController<GameMenu> menu = Screens.menu();
 		GameOptions options = Screens.open(menu.get(), R.id.options, GameOptions.class);
-		shadowOf(Looper.getMainLooper()).idle();
 
-		// the row as the list lays it out on the screen
-		ViewGroup presets = options.getListView().getChildAt(COLOR).findViewById(R.id.preset);
+		ViewGroup presets = row(options, COLOR).findViewById(R.id.preset);
 		View last = presets.getChildAt(PreferenceColor.colors.length - 1);
 		DisplayMetrics dm = options.getResources().getDisplayMetrics();
 		assertEquals(Math.min(dm.widthPixels, dm.heightPixels) / 10, last.getWidth());
