@@ -70,6 +70,8 @@ public class PreferenceColor extends Preference implements
 		int size = Math.min(dm.widthPixels, dm.heightPixels) / 10;
 
 		LinearLayout ll = (LinearLayout) view.findViewById(R.id.preset);
+		// a recycled row still holds the swatches of its last binding
+		ll.removeAllViews();
 		LinearLayout.LayoutParams lp = new RadioGroup.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);

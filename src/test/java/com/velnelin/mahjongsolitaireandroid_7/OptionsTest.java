@@ -63,6 +63,17 @@ public class OptionsTest {
 	}
 
 	@Test
+	public void aRedrawnColourRowKeepsOneSetOfPresets() {
+		GameOptions options = Screens.open(Screens.menu().get(), R.id.options, GameOptions.class);
+		row(options, COLOR);
+
+		options.getListView().invalidateViews();
+		ViewGroup presets = row(options, COLOR).findViewById(R.id.preset);
+
+		assertEquals(PreferenceColor.colors.length, presets.getChildCount());
+	}
+
+	@Test
 	public void theStoredColourLoadsIntoTheSliders() {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putInt("color_back", 0xff123456).commit();
