@@ -16,6 +16,9 @@ public class GameSound {
 	 * Must run before PlaySound, since sp is only created here.
 	 */
 	static void Init(Context context) {
+		if (sp != null) {
+			sp.release();
+		}
 		// Up to 4 sounds play at once.
 		sp = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
 
