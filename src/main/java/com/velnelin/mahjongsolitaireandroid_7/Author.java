@@ -1,5 +1,6 @@
 package com.velnelin.mahjongsolitaireandroid_7;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,13 +13,12 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import f.c.a.a;
 import f.c.a.h_2;
 import f.c.a.i_2;
 
 import java.util.Random;
 
-public class Author extends a {
+public class Author extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
