@@ -3,7 +3,7 @@ package com.velnelin.mahjongsolitaireandroid_7;
 import android.app.Activity;
 import android.os.Bundle;
 
-import f.c.a.m;
+import f.c.a.IconView;
 
 // класс Activity, показывающий изображение иконки игры.
 public class ActivityIcon extends Activity {
@@ -21,6 +21,6 @@ public class ActivityIcon extends Activity {
         // The content is one view built in code, so this activity has no layout resource.
         super.onCreate(savedInstanceState);
 
-        setContentView(new m(this));
+        setContentView(new IconView(this));
     }
 }

@@ -8,8 +8,8 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import f.b.b.c.e.n.b;
-import f.c.a.h_2;
-import f.c.a.i_2;
+import f.c.a.Screen;
+import f.c.a.TileSize;
 
 public class ApplicationMy extends Application {
     @Override
@@ -23,11 +23,11 @@ public class ApplicationMy extends Application {
         Display display = wm.getDefaultDisplay();
         // Stores the full physical display size, system bars included, in a shared point before
         // any activity is created.
-        display.getRealSize(h_2.a_4);
+        display.getRealSize(Screen.realSize);
 
 
         b.b(getApplicationContext());
-        i_2.a(getApplicationContext());
+        TileSize.measure(getApplicationContext());
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 

@@ -13,8 +13,8 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import f.c.a.h_2;
-import f.c.a.i_2;
+import f.c.a.Screen;
+import f.c.a.TileSize;
 
 import java.util.Random;
 
@@ -45,7 +45,7 @@ public class Author extends Activity {
             // needed.
             name = images[r.nextInt(3)] + (r.nextInt(8) + 1);
             bitmap = BitmapFactory.decodeResource(res, res.getIdentifier(name, "drawable", getPackageName()), null);
-            scaledBitmap = Bitmap.createScaledBitmap(bitmap, i_2.f_3 * 2, i_2.g * 2, false);
+            scaledBitmap = Bitmap.createScaledBitmap(bitmap, TileSize.width * 2, TileSize.height * 2, false);
             bitmap.recycle();
             ivs[i] = new ImageView(this);
             ivs[i].setBackgroundDrawable(new BitmapDrawable(res, scaledBitmap));
@@ -65,18 +65,18 @@ public class Author extends Activity {
             switch (type){
                 case 0:
                     anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_PARENT, 1.0f,
-                            Animation.ABSOLUTE, r.nextInt(h_2.a_4.y - height), Animation.ABSOLUTE, r.nextInt(h_2.a_4.y - height));
+                            Animation.ABSOLUTE, r.nextInt(Screen.realSize.y - height), Animation.ABSOLUTE, r.nextInt(Screen.realSize.y - height));
                     break;
                 case 1:
                     anim = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_SELF, -1.0f,
-                            Animation.ABSOLUTE, r.nextInt(h_2.a_4.y - height), Animation.ABSOLUTE, r.nextInt(h_2.a_4.y - height));
+                            Animation.ABSOLUTE, r.nextInt(Screen.realSize.y - height), Animation.ABSOLUTE, r.nextInt(Screen.realSize.y - height));
                     break;
                 case 2:
-                    anim = new TranslateAnimation(Animation.ABSOLUTE, r.nextInt(h_2.a_4.x - width), Animation.ABSOLUTE, r.nextInt(h_2.a_4.x - width),
+                    anim = new TranslateAnimation(Animation.ABSOLUTE, r.nextInt(Screen.realSize.x - width), Animation.ABSOLUTE, r.nextInt(Screen.realSize.x - width),
                             Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_PARENT, 1.1f);
                     break;
                 default:
-                    anim = new TranslateAnimation(Animation.ABSOLUTE, r.nextInt(h_2.a_4.x - width), Animation.ABSOLUTE, r.nextInt(h_2.a_4.x - width),
+                    anim = new TranslateAnimation(Animation.ABSOLUTE, r.nextInt(Screen.realSize.x - width), Animation.ABSOLUTE, r.nextInt(Screen.realSize.x - width),
                             Animation.RELATIVE_TO_PARENT, 1.1f, Animation.RELATIVE_TO_SELF, -1.0f);
                     break;
             }

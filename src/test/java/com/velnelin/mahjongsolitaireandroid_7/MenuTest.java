@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import f.c.a.h_2;
+import f.c.a.Screen;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -28,7 +28,7 @@ public class MenuTest {
 		assertTrue(RuntimeEnvironment.getApplication() instanceof ApplicationMy);
 		Point real = new Point();
 		menu.getSystemService(WindowManager.class).getDefaultDisplay().getRealSize(real);
-		assertEquals(real, h_2.a_4);
+		assertEquals(real, Screen.realSize);
 		assertTrue(real.x > 0);
 		for (int id : new int[] { R.id.new_game, R.id.game_continue, R.id.options, R.id.help, R.id.pro }) {
 			ImageButton button = menu.findViewById(id);

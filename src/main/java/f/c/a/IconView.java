@@ -11,11 +11,11 @@ import android.view.View;
 import com.velnelin.mahjongsolitaireandroid_7.R;
 
 /** Draws the app's icon scaled into the largest centred square. */
-public class m extends View {
+public class IconView extends View {
     private final Bitmap icon;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
-    public m(Context context) {
+    public IconView(Context context) {
         super(context);
         icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
     }

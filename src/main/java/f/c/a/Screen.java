@@ -2,7 +2,7 @@ package f.c.a;
 
 import android.graphics.Point;
 
-public class h_2 {
+public class Screen {
     /** The display's full size in pixels, filled by ApplicationMy when the app starts. */
-    public static Point a_4 = new Point();
+    public static Point realSize = new Point();
 }
