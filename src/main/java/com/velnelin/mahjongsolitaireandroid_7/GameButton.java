@@ -14,8 +14,6 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.DisplayMetrics;
 import android.widget.ImageButton;
 
-import java.util.Random;
-
 public class GameButton
 {
 	/**
@@ -190,7 +188,6 @@ public class GameButton
 	  if( title.length() > text_len )
 	  	title = title.substring( 0, text_len );
 	  
-	  Random rand = new Random();
 	 
 	  for( int i = 0; i < text_len; ++i )
 	  {
@@ -243,7 +240,6 @@ public class GameButton
 	  if( title.length() > text_len )
 	  	title = title.substring( 0, text_len );
 	  
-	  Random rand = new Random();
 	 
 	  for( int i = 0; i < tiles_len + 1; ++i )
 	  {
@@ -290,7 +286,6 @@ public class GameButton
 
 	public static void SetRadioButtonStatesImage( Resources res, ImageButton ib, String title, boolean checked )
   {
-		DisplayMetrics dm = res.getDisplayMetrics();
 		
 		StateListDrawable states = new StateListDrawable();
 	            
@@ -309,7 +304,6 @@ public class GameButton
 	
 	public static void SetButtonStatesImage( Resources res, ImageButton ib, String title, int enable )
   {
-		DisplayMetrics dm = res.getDisplayMetrics();
 		
 		StateListDrawable states = new StateListDrawable();
 	            
