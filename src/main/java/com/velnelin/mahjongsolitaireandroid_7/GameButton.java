@@ -309,12 +309,12 @@ public class GameButton
 	            
 		Drawable d;
 		
-		d = new BitmapDrawable( res, GetButtonBackground( title, 1, color_button_text, 11 ) );
+		d = new BitmapDrawable( res, GetButtonBackground( title, 1, color_button_text, tiles_len ) );
 	  states.addState( new int[] { android.R.attr.state_pressed }, d );
 	  
 		// With enable 0 the default image also uses faded text, so the button looks pressed at all
 		// times.
-		d = new BitmapDrawable( res, GetButtonBackground( title, 1-enable, color_button_text, 11 ) );
+		d = new BitmapDrawable( res, GetButtonBackground( title, 1-enable, color_button_text, tiles_len ) );
 	  states.addState( new int[] { }, d );
 	  
 	  ib.setImageDrawable( states );		

@@ -37,7 +37,7 @@ public class GameNew extends Activity {
 
 		ImageView iv = (ImageView) findViewById(R.id.game_type);
 		iv.setImageBitmap(GameButton.GetButtonBackground(
-				getString(R.string.game_type), 0, 0xff7fff80, 11));
+				getString(R.string.game_type), 0, 0xff7fff80, GameButton.tiles_len));
 
 		ImageButton ib = (ImageButton) findViewById(R.id.ok);
 		GameButton.SetButtonStatesImage(getResources(), ib,

@@ -70,7 +70,7 @@ public class GameView extends View {
 
 		// Layers are drawn bottom to top so higher tiles cover lower ones; tiles with z of 5 or
 		// more are never drawn.
-		for (int z = 0; z < 5; z++) {
+		for (int z = 0; z < Data.field_z_max; z++) {
 			// draw empty
 			for (int i = 0; i < Puzzle.deck.size(); i++) {
 				Card c = Puzzle.deck.get(i);

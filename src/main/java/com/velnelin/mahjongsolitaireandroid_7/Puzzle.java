@@ -84,7 +84,7 @@ public class Puzzle {
 		
 	// true if (x, y, z) lies on the board and is the position of card c
 	static boolean CheckCoordinates( Card c, int x, int y, int z ) {
-		return ( x >= 0 && x < 100 && y >= 0 && y < 100 && z >= 0 && z < 5 && x == c.x && y == c.y && z == c.z );
+		return ( x >= 0 && x < Data.field_xy_max && y >= 0 && y < Data.field_xy_max && z >= 0 && z < Data.field_z_max && x == c.x && y == c.y && z == c.z );
 	}
 	
 	// a tile is free when nothing lies on top of it and at least one side is open
@@ -166,7 +166,7 @@ public class Puzzle {
 			Card card1 = deck.get( index1 );
 			Card card2 = deck.get( index2 );
 			if( card1.type.suit == card2.type.suit ) {
-				if( card1.type.suit == 6 || card1.type.suit == 5 ) {
+				if( card1.type.suit == CardType.S_FLOWER || card1.type.suit == CardType.S_SEASON ) {
 					result = true;
 				}
 				else if( card1.type.rank == card2.type.rank ) {					
